@@ -1,0 +1,30 @@
+/*
+ * Player item that sets HP and MP to their maximums, whatever the current values are.
+ */
+package org.project.item.consumables;
+
+import org.project.entity.Entity;
+import org.project.entity.players.Player;
+
+public class ElixirOfLife extends Consumable {
+    public ElixirOfLife() {
+        super("Elixir Of Life", 100, "Player");
+    }
+
+    @Override
+    public void use(Entity entity) {
+        System.out.println("\033[38;5;124mLife\033[38;5;15m and \033[38;5;33mMana\033[38;5;15mrestored.");
+        // The cast expects a Player, matching the "Player" targetType; any other Entity throws
+        // ClassCastException before any stat changes.
+        Player p = (Player) entity;
+        p.setHp(p.getMaxHP());
+        p.setMp(p.getMaxMP());
+    }
+
+    @Override
+    public String toString() {
+        return "Elixir Of Life:\n" +
+                "\033[38;5;214m100 coins\033[38;5;15m\n" +
+                "Fully restores HP and Mana.";
+    }
+}

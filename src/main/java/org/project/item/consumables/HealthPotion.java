@@ -1,0 +1,28 @@
+/*
+ * Player item that adds a flat 30 HP to the target's current value.
+ */
+package org.project.item.consumables;
+
+import org.project.entity.Entity;
+import org.project.entity.players.Player;
+
+public class HealthPotion extends Consumable {
+    public HealthPotion() {
+        super("Health Potion", 20, "Player");
+    }
+
+    @Override
+    public void use(Entity entity) {
+        System.out.println("You drink The potion. +30 \033[38;5;203mHP\033[38;5;15m.");
+        Player p = (Player) entity;
+        // No cap is applied here, so a player at 90 of 100 HP is passed 120 through setHp.
+        p.setHp(p.getHp() + 30);
+    }
+
+    @Override
+    public String toString() {
+        return "Health Potion:\n" +
+                "\033[38;5;214m20 coins\033[38;5;15m\n" +
+                                    "Restores 30 HP instantly.";
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Player item that adds a flat 20 MP to the target's current value.
+ */
+package org.project.item.consumables;
+
+import org.project.entity.Entity;
+import org.project.entity.players.Player;
+
+public class ManaPotion extends Consumable {
+    public ManaPotion() {
+        super("Mana Potion", 20, "Player");
+    }
+
+    @Override
+    public void use(Entity entity) {
+        Player p = (Player) entity;
+        System.out.println("You drink The potion. +20 \033[38;5;33mMana\033[38;5;15m.");
+        // No cap is applied here, so a player at 50 of 60 MP is passed 70 through setMp.
+        p.setMp(p.getMp() + 20);
+    }
+
+    @Override
+    public String toString() {
+        return "Mana Potion:\n" +
+                "\033[38;5;214m20 coins\033[38;5;15m\n" +
+                "Restores 20 MP instantly";
+    }
+}
