@@ -149,7 +149,6 @@ public class Main {
                     System.out.println("4.Go to the Castle to fight the Dragon");
                 }
 
-                in.next();
                 input =in.nextInt();
             }
 
@@ -350,18 +349,27 @@ public class Main {
             Scanner input = new Scanner(System.in);
             int input2 = input.nextInt();
             int input3;
-            // Choice 3 (Defend) has no branch here; it takes effect only in the enemy's turn,
-            // where the attack goes through defend. Any number outside 1 to 6 does nothing but
-            // still gives the enemy its turn.
+            // Defend takes effect only in the enemy's turn, where the attack goes through defend;
+            // here choice 3 only checks the mana that defend needs. Any number outside 1 to 6 does
+            // nothing but still gives the enemy its turn.
             switch (input2){
 
                 case 1->p.lightAttack(e);
+
 
                 case 2->{
                     // When heavyAttack returns false, the loop restarts, so the player chooses
                     // again and the enemy does not act.
                     if(!p.heavyAttack(e)){
                       continue;
+                    }
+                }
+
+                case 3->{
+                    // Below the mana that defend needs, defend(0) prints the refusal and the
+                    // player chooses again.
+                    if(p.getMp()<=40 && !p.defend(0)){
+                        continue;
                     }
                 }
 
@@ -409,24 +417,27 @@ public class Main {
                         else if (p.getItems().get(input3 - 1).getTargetType().equals("Player")) {
                             p.getItems().get(input3 - 1).use(p);
                         } else {
-                            // A GoblinGland is applied to the enemy and then continue skips both
-                            // p.useItem and the enemy's reply.
+                            // A GoblinGland confuses the enemy, which then loses its reply below.
                             if (p.getItems().get(input3 - 1) instanceof GoblinGland) {
                                 p.getItems().get(input3 - 1).use(e);
-                                continue;
                             } else {
                                 p.getItems().get(input3 - 1).use(e);
                             }
                         }
-                        // Runs after any item other than a GoblinGland is applied, passing the
-                        // same list entry to useItem.
+                        // Runs after any item is applied, passing the same list entry to useItem.
                         p.useItem(p.getItems().get(input3 - 1));
                     }
                 }
 
             }
-            // The enemy acts only if it survived the player's action. Otherwise the else branch
-            // below grants the rewards.
+            // The cast assumes that bleeding only happens while the player holds an
+            // AssassineWeapon. Any other weapon type at this point would throw
+            // ClassCastException.
+            if(e.isAlive() && e.HaveBleed()) {
+                e.bleed((AssassineWeapon) p.getWeapon());
+            }
+            // The enemy acts only if it survived the player's action and its bleeding. Otherwise,
+            // or when its own attack was reflected to death, the block below grants the rewards.
             if(e.isAlive()){
                 // A confused enemy loses its turn. round is not incremented, so no mana comes back
                 // that exchange.
@@ -441,12 +452,6 @@ public class Main {
 
                     System.out.printf("%s couldn't do anything in his round\n",e.getClass().getSimpleName());
                     continue;
-                }
-                // The cast assumes that bleeding only happens while the player holds an
-                // AssassineWeapon. Any other weapon type at this point would throw
-                // ClassCastException.
-                if(e.HaveBleed()) {
-                    e.bleed((AssassineWeapon) p.getWeapon());
                 }
                 System.out.printf("%s's turn:\n",e.getClass().getSimpleName());
                 // Choice 3 sends the enemy's attack value through defend instead of takeDamage.
@@ -491,7 +496,7 @@ public class Main {
                     }
                 }
             }
-            else {
+            if (!e.isAlive()) {
                 // Rewards are granted in a fixed order: experience, then coins, then the enemy's
                 // key drop. Only after that does the method return true.
                 System.out.println("You defeat the " + e.getClass().getSimpleName());

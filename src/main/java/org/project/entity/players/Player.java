@@ -156,7 +156,7 @@ public abstract class Player implements Entity, ICombatActions {
                 // and the armor reduces that further; integer division makes damage 7 give defense
                 // 5.
                 takeDamage(damage - defense);
-                System.out.printf("You took \u001b[38;5;33m%d\u001b[38;5;15mdamage!\u001b[38;5;226m(%d damage was defended)\n\u001b[38;5;15m", damage, damage - defense);
+                System.out.printf("You took \u001b[38;5;33m%d\u001b[38;5;15mdamage!\u001b[38;5;226m(%d damage was defended)\n\u001b[38;5;15m", damage - defense, defense);
             }
             else{
                 System.out.println("The enemy hit defended!");
@@ -170,9 +170,15 @@ public abstract class Player implements Entity, ICombatActions {
     }
     public void takeDamage(int damage) {
         // getDefense gets the raw damage, and its result is subtracted; hp is not floored, so it
-        // may go below zero, which isAlive treats as dead.
-        hp -= damage-armor.getDefense(damage);
-        System.out.printf("%s (%s) took \u001b[38;5;124m%d\u001b[38;5;15m damage!\n",name,this.getClass().getSimpleName(),damage-armor.getDefense(damage));
+        // may go below zero, which isAlive treats as dead. getDefense also wears the armor, so it
+        // runs once a hit and the printed damage is the damage taken.
+        int taken = damage-armor.getDefense(damage);
+        hp -= taken;
+        System.out.printf("%s (%s) took \u001b[38;5;124m%d\u001b[38;5;15m damage!\n",name,this.getClass().getSimpleName(),taken);
+        // Worn-out armor breaks once, and stays broken until repair.
+        if(!armor.isBroke()){
+            armor.checkBreak();
+        }
     }
     /**
      * The armor is bypassed here: the dragon's full damage is subtracted.
