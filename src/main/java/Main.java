@@ -356,7 +356,6 @@ public class Main {
 
                 case 1->p.lightAttack(e);
 
-
                 case 2->{
                     // When heavyAttack returns false, the loop restarts, so the player chooses
                     // again and the enemy does not act.
