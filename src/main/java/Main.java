@@ -417,11 +417,7 @@ public class Main {
                             p.getItems().get(input3 - 1).use(p);
                         } else {
                             // A GoblinGland confuses the enemy, which then loses its reply below.
-                            if (p.getItems().get(input3 - 1) instanceof GoblinGland) {
-                                p.getItems().get(input3 - 1).use(e);
-                            } else {
-                                p.getItems().get(input3 - 1).use(e);
-                            }
+                            p.getItems().get(input3 - 1).use(e);
                         }
                         // Runs after any item is applied, passing the same list entry to useItem.
                         p.useItem(p.getItems().get(input3 - 1));
