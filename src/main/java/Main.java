@@ -168,7 +168,7 @@ public class Main {
                         for (int i = 0; i < randomLoc.getEnemies().size(); i++) {
                             Enemy currentEnemy = randomLoc.getEnemies().get(i);
                             System.out.println("You know have to fight with "+ currentEnemy.getClass().getSimpleName());
-                            if (!combat(player, currentEnemy)) {
+                            if (!combat(player, currentEnemy, in)) {
                                 running=false;
                                 // The break leaves only the for loop. The surrounding while then
                                 // stops because the player is no longer alive.
@@ -287,7 +287,7 @@ public class Main {
                 // starts a new pass.
                 case 4->{
                     if(hasKeys) {
-                        if (combat(player, new Dragon())) {
+                        if (combat(player, new Dragon(), in)) {
                             System.out.println("\u001B[38;5;205m"+"VICTORY!!!!!!!");
                         }
                         // The game ends after the Dragon fight whatever its result. VICTORY is
@@ -306,7 +306,7 @@ public class Main {
      * enemy reply per iteration. It returns true after the enemy dies and the rewards are granted,
      * and false when the player dies. Every continue skips the enemy's reply.
      */
-    public static boolean combat(Player p, Enemy e){
+    public static boolean combat(Player p, Enemy e, Scanner input){
        // Counts completed enemy attacks. Every second one refills some of the player's mana.
        int round =0;
         while(p.isAlive() && e.isAlive()){
@@ -344,9 +344,7 @@ public class Main {
                 System.out.println("press 6 to see your items.");
             }
 
-            // Reads this turn's choice through a new Scanner on System.in, separate from the one
-            // in main.
-            Scanner input = new Scanner(System.in);
+            // Reads this turn's choice through main's Scanner, so no input is lost between the two.
             int input2 = input.nextInt();
             int input3;
             // Defend takes effect only in the enemy's turn, where the attack goes through defend;

@@ -5,8 +5,10 @@
 import static org.junit.jupiter.api.Assertions.*;
 import static org.project.Play.*;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayDeque;
 import java.util.List;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,7 +42,7 @@ class GameTest {
     }
 
     private static String combat(Player p, Enemy e, String... lines) {
-        return run(lines(lines), () -> Main.combat(p, e));
+        return run(lines(lines), () -> Main.combat(p, e, new Scanner(System.in)));
     }
 
     /** Fights only locations with a single enemy of the kind, moving on from the others. */
@@ -123,10 +125,12 @@ class GameTest {
     void enemiesTakeTheirTurns() {
         Player wizard = players().get(2);
         Vampire vampire = new Vampire();
+        wizard.setMp(80);
         String text = combat(wizard, vampire, "1", "1", "1");
+        assertTrue(text.startsWith("[Bob - 80/80 HP | 80/92 Mana]"), "armor bonus counted once\n" + text);
         assertEquals(2, count(text, "Your HP is know VAMPIRE's HP!\nVampire healed for 17 HP"), text);
         assertEquals(2, count(text, "7 of damage reflected."), text);
-        assertTrue(text.contains("[Bob - 16/80 HP | 102/104 Mana]"), "mana back after two rounds\n" + text);
+        assertTrue(text.contains("[Bob - 16/80 HP | 89/92 Mana]"), "mana back after two rounds\n" + text);
         assertFalse(vampire.isAlive());
 
         text = combat(players().get(0), new Skeleton(), "1", "1", "1", "1");
@@ -222,6 +226,14 @@ class GameTest {
     void deathEndsTheGame() {
         String text = run(player("1", printed -> "1", turn -> "9"), GAME);
         assertTrue(text.endsWith("You Died:(\n"), text.substring(text.length() - 500));
+
+        // Piped input arrives in one read, so main and combat must share one Scanner.
+        byte[] piped = ("Bob\n1\n1\n" + "9\n".repeat(2000)).getBytes();
+        text = run(lines(), () -> {
+            System.setIn(new ByteArrayInputStream(piped));
+            GAME.run();
+        });
+        assertTrue(text.endsWith("You Died:(\n"), text.substring(text.length() - 500));
     }
 
     @Test
@@ -231,14 +243,14 @@ class GameTest {
         bleeding.setHaveBleed(true);
         bleeding.setBleedingRound(1);
         Player assassin = players().get(1);
-        String text = run(lines("1"), () -> assertTrue(Main.combat(assassin, bleeding)));
+        String text = run(lines("1"), () -> assertTrue(Main.combat(assassin, bleeding, new Scanner(System.in))));
         assertFalse(text.contains("Goblin's turn:"), text);
         assertEquals(10, assassin.getCoin());
 
         Goblin reflected = new Goblin();
         reflected.setHp(40);
         Player wizard = players().get(2);
-        text = run(lines("1"), () -> assertTrue(Main.combat(wizard, reflected)));
+        text = run(lines("1"), () -> assertTrue(Main.combat(wizard, reflected, new Scanner(System.in))));
         assertTrue(text.contains("of damage reflected.") && text.contains("You defeat the Goblin"), text);
         assertEquals(10, wizard.getCoin());
     }

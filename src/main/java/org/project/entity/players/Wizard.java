@@ -16,10 +16,9 @@ public class Wizard extends Player{
     public Wizard(String name, Weapon weapon, WizardArmor armor){
         super(name,80,80,weapon,armor,50);
         super.setDamage(35);
-        // maxMP is set from the mp that already includes the bonus, plus a second getBonus(this)
-        // call, so the bonus can be counted twice there.
+        // maxMP is set from the mp that already includes the bonus, so it is counted once.
         super.setMp(super.getMp()+armor.getBonus(this));
-        super.setMaxMP(super.getMp()+armor.getBonus(this));
+        super.setMaxMP(super.getMp());
     }
 
     @Override

@@ -47,7 +47,7 @@ class PlayerTest {
         WizardArmor robe = new WizardArmor();
         Wizard wizard = new Wizard("Bob", staff, robe);
         toLevelFive(wizard);
-        assertArrayEquals(new int[]{159, 156, 97, 52, 30, 26, 43},
+        assertArrayEquals(new int[]{159, 138, 97, 52, 30, 26, 43},
                 new int[]{wizard.getMaxHP(), wizard.getMaxMP(), wizard.getMaxDefense(), wizard.getDamage(),
                         robe.getBonusPercent(), robe.getReflectPercent(), staff.getManaCost()});
     }
