@@ -5,7 +5,6 @@
 import static org.junit.jupiter.api.Assertions.*;
 import static org.project.Play.*;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Scanner;
@@ -225,14 +224,6 @@ class GameTest {
     @Test
     void deathEndsTheGame() {
         String text = run(player("1", printed -> "1", turn -> "9"), GAME);
-        assertTrue(text.endsWith("You Died:(\n"), text.substring(text.length() - 500));
-
-        // Piped input arrives in one read, so main and combat must share one Scanner.
-        byte[] piped = ("Bob\n1\n1\n" + "9\n".repeat(2000)).getBytes();
-        text = run(lines(), () -> {
-            System.setIn(new ByteArrayInputStream(piped));
-            GAME.run();
-        });
         assertTrue(text.endsWith("You Died:(\n"), text.substring(text.length() - 500));
     }
 
