@@ -344,7 +344,7 @@ public class Main {
                 System.out.println("press 6 to see your items.");
             }
 
-            // Reads this turn's choice through main's Scanner, so no input is lost between the two.
+            // Reads this turn's choice through main's Scanner, which may hold input read ahead.
             int input2 = input.nextInt();
             int input3;
             // Defend takes effect only in the enemy's turn, where the attack goes through defend;
