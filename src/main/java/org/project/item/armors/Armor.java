@@ -48,7 +48,7 @@ public abstract class Armor {
     public int getDefense(int damage) {
         // Example: damage 50 at 80 percent gives 40, and the percentage then falls by 8 to 72,
         // with integer division truncating.
-        int defense = damage * defensePercentage / 100;;
+        int defense = damage * defensePercentage / 100;
         defensePercentage -= (defensePercentage * 10 / 100);
         reduceDurability(15);
         return defense;
