@@ -7,6 +7,8 @@
  * loop. The Player and Enemy objects carry all state between fights, so HP, coins, items and keys
  * persist across the loop.
  */
+import static org.project.Colors.*;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -72,7 +74,7 @@ public class Main {
         Collections.addAll(allItems,new CursedDagger(),new ElixirOfLife(),new GoblinGland(),new HealthPotion(),new HolyWater(),new ManaPotion());
         // The ANSI 256-colour escape sets the text colour that the rest of the game switches back
         // to after each coloured fragment.
-        System.out.print("\u001B[38;5;15m"+"enter your name: ");
+        System.out.print(RESET+"enter your name: ");
         Scanner in = new Scanner(System.in);
         // next() reads a single whitespace-delimited token, so only the first word typed becomes
         // the name.
@@ -115,7 +117,7 @@ public class Main {
 
 
         player.showInf();
-        System.out.println("\u001B[38;5;226m"+"WELCOME\n"+"\u001B[38;5;15m");
+        System.out.println(YELLO+"WELCOME\n"+RESET);
         boolean running = true;
         // Each pass draws a fresh random location, so the same location can come up again after it
         // has been cleared.
@@ -159,7 +161,7 @@ public class Main {
                     if (randomLoc.getEnemies().size()>1){
                         System.out.println("You have to fight with " + randomLoc.getEnemies().size() + " enemies!");
                         System.out.println("How Brave you are!");
-                        System.out.println("\u001B[38;5;226m"+"Have luck"+"\u001B[38;5;15m");
+                        System.out.println(YELLO+"Have luck"+RESET);
                     }
                     // Fights the enemies one by one, in list order. The outer while keeps
                     // repeating passes while checkLives reports a living enemy and the player is
@@ -200,12 +202,12 @@ public class Main {
                 // The shop loops until the player enters 0. A purchase does not leave the shop, so
                 // several items can be bought in one visit.
                 case 3->{
-                    System.out.println("\u001B[38;5;65m"+"Welcome, traveler!"+"\u001B[38;5;15m");
+                    System.out.println(WELCOME+"Welcome, traveler!"+RESET);
                     while(true){
                         for (int i = 0; i < allItems.size(); i++) {
                             System.out.println((i + 1) + "." + allItems.get(i));
                         }
-                        System.out.println("\u001B[38;5;202m"+"["+"\u001B[38;5;15m"+"Your coins: "+"\u001B[38;5;214m"+player.getCoin()+"\u001B[38;5;202m"+"]"+"\u001B[38;5;15m");
+                        System.out.println(ORANGE+"["+RESET+"Your coins: "+COIN+player.getCoin()+ORANGE+"]"+RESET);
                         System.out.println("Which one do you want to buy?");
                         System.out.println("enter your choice(write 0 to back): ");
                         int input4= in.nextInt();
@@ -288,7 +290,7 @@ public class Main {
                 case 4->{
                     if(hasKeys) {
                         if (combat(player, new Dragon(), in)) {
-                            System.out.println("\u001B[38;5;205m"+"VICTORY!!!!!!!");
+                            System.out.println(PINK+"VICTORY!!!!!!!");
                         }
                         // The game ends after the Dragon fight whatever its result. VICTORY is
                         // printed only when combat returns true.
@@ -310,30 +312,30 @@ public class Main {
        // Counts completed enemy attacks. Every second one refills some of the player's mana.
        int round =0;
         while(p.isAlive() && e.isAlive()){
-            System.out.printf("\u001B[38;5;202m"+"["+"\u001B[38;5;15m"+ p.getName() +" - %d/%d HP | %d/%d Mana"+"\u001B[38;5;202m"+"]\n",p.getHp(),p.getMaxHP(),p.getMp(),p.getMaxMP());
-            System.out.printf("\u001B[38;5;202m"+"["+"\u001B[38;5;15m"+ e.getClass().getSimpleName()+" - %d/%d HP"+"\u001B[38;5;202m"+"]\n"+"\u001B[38;5;15m",e.getHp(),e.getMaxHP());
+            System.out.printf(ORANGE+"["+RESET+ p.getName() +" - %d/%d HP | %d/%d Mana"+ORANGE+"]\n",p.getHp(),p.getMaxHP(),p.getMp(),p.getMaxMP());
+            System.out.printf(ORANGE+"["+RESET+ e.getClass().getSimpleName()+" - %d/%d HP"+ORANGE+"]\n"+RESET,e.getHp(),e.getMaxHP());
             System.out.println("Your turn:");
             // Pattern-matching switch on the concrete player class that prints that class's action
             // menu. The mana figures are only printed text here.
             switch (p) {
                 case Knight knight ->
-                        System.out.println("1.Light Attack | 2.Heavy Attack "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-50 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 3.Defend "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-40 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 4.Heal"+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-45 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 5.Shield Bash "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-65 "
-                                +"\u001B[38;5;33m"+"Mana"+"\u001B[38;5;202m"+")"+"\u001B[38;5;15m");
+                        System.out.println("1.Light Attack | 2.Heavy Attack "+ORANGE+"("+RESET+"-50 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 3.Defend "+ORANGE+"("+RESET+"-40 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 4.Heal"+ORANGE+"("+RESET+"-45 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 5.Shield Bash "+ORANGE+"("+RESET+"-65 "
+                                +BLUE+"Mana"+ORANGE+")"+RESET);
                 case Assassin assassin ->
-                        System.out.println("1.Light Attack | 2.Heavy Attack "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-55 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 3.Defend "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-40 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 4.Heal"+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-45 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 5.Shadow Strike "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-80 "
-                                +"\u001B[38;5;33m"+"Mana"+"\u001B[38;5;202m"+")"+"\u001B[38;5;15m");
+                        System.out.println("1.Light Attack | 2.Heavy Attack "+ORANGE+"("+RESET+"-55 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 3.Defend "+ORANGE+"("+RESET+"-40 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 4.Heal"+ORANGE+"("+RESET+"-45 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 5.Shadow Strike "+ORANGE+"("+RESET+"-80 "
+                                +BLUE+"Mana"+ORANGE+")"+RESET);
                 case Wizard wizard ->
-                        System.out.println("1.Light Attack | 2.Heavy Attack "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-65 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 3.Defend "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-40 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 4.Heal"+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-45 "+"\u001B[38;5;33m"+"Mana"+
-                                "\u001B[38;5;202m"+")"+"\u001B[38;5;15m"+" | 5.Blood Burn "+"\u001B[38;5;202m"+"("+"\u001B[38;5;15m"+"-75 "+
-                                "\u001B[38;5;33m"+"Mana"+"\u001B[38;5;202m"+")"+"\n\n"+"\u001B[38;5;15m");
+                        System.out.println("1.Light Attack | 2.Heavy Attack "+ORANGE+"("+RESET+"-65 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 3.Defend "+ORANGE+"("+RESET+"-40 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 4.Heal"+ORANGE+"("+RESET+"-45 "+BLUE+"Mana"+
+                                ORANGE+")"+RESET+" | 5.Blood Burn "+ORANGE+"("+RESET+"-75 "+
+                                BLUE+"Mana"+ORANGE+")"+"\n\n"+RESET);
                 // Other Player subtypes get no action menu, although the numbered choices still
                 // work.
                 default -> {
@@ -471,7 +473,7 @@ public class Main {
                 // Death is checked right after the enemy's attack, so the round counter and mana
                 // refill are skipped for a fatal hit.
                 if(!p.isAlive()){
-                    System.out.println("You "+"\u001B[38;5;124m"+"Died"+"\u001B[38;5;33m"+":(");
+                    System.out.println("You "+RED+"Died"+BLUE+":(");
                     return false;
                 }
                 // mana is regained every second round

@@ -7,6 +7,8 @@
  */
 package org.project.entity.players;
 
+import static org.project.Colors.*;
+
 import java.util.ArrayList;
 
 import org.project.entity.Entity;
@@ -135,7 +137,7 @@ public abstract class Player implements Entity, ICombatActions {
             mp=mp-weapon.getManaCost();
             return true;
         }else {
-            System.out.println("You don\'t have enough \u001b[38;5;33mMana\u001b[38;5;15m for heavy attack.");
+            System.out.println("You don\'t have enough " + BLUE + "Mana" + RESET + " for heavy attack.");
             return false;
         }
     }
@@ -156,7 +158,7 @@ public abstract class Player implements Entity, ICombatActions {
                 // and the armor reduces that further; integer division makes damage 7 give defense
                 // 5.
                 takeDamage(damage - defense);
-                System.out.printf("You took \u001b[38;5;33m%d\u001b[38;5;15mdamage!\u001b[38;5;226m(%d damage was defended)\n\u001b[38;5;15m", damage - defense, defense);
+                System.out.printf("You took " + BLUE + "%d" + RESET + "damage!" + YELLO + "(%d damage was defended)\n" + RESET, damage - defense, defense);
             }
             else{
                 System.out.println("The enemy hit defended!");
@@ -164,7 +166,7 @@ public abstract class Player implements Entity, ICombatActions {
             return true;
         }
         else{
-            System.out.println("You don\'t have enough \u001b[38;5;33mMana\u001b[38;5;15m to defend.");
+            System.out.println("You don\'t have enough " + BLUE + "Mana" + RESET + " to defend.");
             return false;
         }
     }
@@ -174,7 +176,7 @@ public abstract class Player implements Entity, ICombatActions {
         // runs once a hit and the printed damage is the damage taken.
         int taken = damage-armor.getDefense(damage);
         hp -= taken;
-        System.out.printf("%s (%s) took \u001b[38;5;124m%d\u001b[38;5;15m damage!\n",name,this.getClass().getSimpleName(),taken);
+        System.out.printf("%s (%s) took " + RED + "%d" + RESET + " damage!\n",name,this.getClass().getSimpleName(),taken);
         // Worn-out armor breaks once, and stays broken until repair.
         if(!armor.isBroke()){
             armor.checkBreak();
@@ -185,8 +187,8 @@ public abstract class Player implements Entity, ICombatActions {
      */
     public void takeDamage(Dragon dragon){
         hp -= dragon.getDamage();
-        System.out.println("you can\'t defeat dragon \u001b[38;5;208mFire\u001b[38;5;15m!");
-        System.out.printf("%s (%s) took \u001b[38;5;124m%d\u001b[38;5;15m damage!\n",name,this.getClass().getSimpleName(),dragon.getDamage());
+        System.out.println("you can\'t defeat dragon " + FIRE + "Fire" + RESET + "!");
+        System.out.printf("%s (%s) took " + RED + "%d" + RESET + " damage!\n",name,this.getClass().getSimpleName(),dragon.getDamage());
     }
     /**
      * Needs mp strictly above 45 and costs 45; the result is capped at maxHP, e.g. hp 70 + 30 with
@@ -195,7 +197,7 @@ public abstract class Player implements Entity, ICombatActions {
     public boolean heal(int health){
         if(mp>45) {
             mp -= 45;
-            System.out.printf("%s (%s) healed for \u001b[38;5;203m%d\u001b[38;5;15m HP.\n", name,this.getClass().getSimpleName() , health);
+            System.out.printf("%s (%s) healed for " + HEAL + "%d" + RESET + " HP.\n", name,this.getClass().getSimpleName() , health);
             hp += health;
             if (hp > maxHP) {
                 hp = maxHP;
@@ -203,7 +205,7 @@ public abstract class Player implements Entity, ICombatActions {
             return true;
         }
         else{
-            System.out.println("You don\'t have enough \u001b[38;5;33mMana\u001b[38;5;15m to heal.");
+            System.out.println("You don\'t have enough " + BLUE + "Mana" + RESET + " to heal.");
             return false;
         }
     }
@@ -251,7 +253,7 @@ public abstract class Player implements Entity, ICombatActions {
         // and later calls add nothing.
         if(xp<600) {
             this.xp += XP;
-            System.out.printf("You received %d Xp \u001b[38;5;202m[\u001b[38;5;15mYour Xp: %d\u001b[38;5;202m]\n", XP, xp);
+            System.out.printf("You received %d Xp " + ORANGE + "[" + RESET + "Your Xp: %d" + ORANGE + "]\n", XP, xp);
         }
     }
     public void addXp(Enemy e) {
@@ -267,7 +269,7 @@ public abstract class Player implements Entity, ICombatActions {
                 amount = 90;
             }
             xp += amount;
-            System.out.printf("You received %d Xp \u001b[38;5;202m[\u001b[38;5;15mYour Xp: %d\u001b[38;5;202m]\n\u001b[38;5;15m", amount, xp);
+            System.out.printf("You received %d Xp " + ORANGE + "[" + RESET + "Your Xp: %d" + ORANGE + "]\n" + RESET, amount, xp);
         }
     }
 
@@ -298,7 +300,7 @@ public abstract class Player implements Entity, ICombatActions {
     }
     public void addCoin(int amount){
         coin+=amount;
-        System.out.println("\u001b[38;5;214m+"+amount+" coins!\u001b[38;5;15m");
+        System.out.println(COIN + "+"+amount+" coins!" + RESET);
     }
     public void addCoin(Enemy e) {
         // Goblin 10, Skeleton 25, Vampire 60; other enemy types give 0.
@@ -311,7 +313,7 @@ public abstract class Player implements Entity, ICombatActions {
             amount = 60;
         }
         coin+=amount;
-        System.out.println("You gained \u001b[38;5;214m"+amount+ " coins\u001b[38;5;15m.");
+        System.out.println("You gained " + COIN + amount+ " coins" + RESET + ".");
     }
     public int getCoin() {
         return coin;

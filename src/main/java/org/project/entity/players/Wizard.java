@@ -7,6 +7,8 @@
  */
 package org.project.entity.players;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.item.armors.WizardArmor;
 import org.project.item.weapons.Weapon;
@@ -25,7 +27,7 @@ public class Wizard extends Player{
     public void levelUp() {
         if(super.getLevel()<5){
             addLevel();
-            System.out.printf("You leveled up! \u001b[38;5;202m(\u001b[38;5;15myour level: \u001b[38;5;68m%d\u001b[38;5;202m)\n\u001b[38;5;15m",getLevel());
+            System.out.printf("You leveled up! " + ORANGE + "(" + RESET + "your level: " + LIGHTBLUE + "%d" + ORANGE + ")\n" + RESET,getLevel());
             switch (getLevel()){
                 case 2:
                     // Example from the starting values: maxDefense 50 becomes 50 + 15 = 65, and
@@ -93,7 +95,7 @@ public class Wizard extends Player{
             target.takeDamage(wp.tripleAttack());
             return true;
         }else {
-            System.out.println("You don\'t have enough \u001b[38;5;33mMana\u001b[38;5;15m for heavy attack.");
+            System.out.println("You don\'t have enough " + BLUE + "Mana" + RESET + " for heavy attack.");
             return false;
         }
     }
@@ -108,7 +110,7 @@ public class Wizard extends Player{
             super.setHp(super.getHp()+6*super.getMaxHP()/10);
             return true;
         } else {
-            System.out.println("You don\'t have enough \u001b[38;5;33mMana\u001b[38;5;15m for your special ability.") ;
+            System.out.println("You don\'t have enough " + BLUE + "Mana" + RESET + " for your special ability.") ;
             return false;
         }
     }

@@ -4,6 +4,8 @@
  */
 package org.project.item.armors;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.entity.players.Wizard;
 
@@ -39,7 +41,7 @@ public class WizardArmor extends Armor {
     public void reflect(Entity attacker, int damage) {
         // The same integer formula feeds both the message and takeDamage, so both show the same
         // value; 20 percent of 47 is 9. Each reflection also costs 12 percent durability.
-        System.out.printf("\033[38;5;202m%d\033[38;5;15m of damage reflected.\n", reflectPercent * damage / 100);
+        System.out.printf(ORANGE + "%d" + RESET + " of damage reflected.\n", reflectPercent * damage / 100);
         attacker.takeDamage(reflectPercent * damage / 100);
 
         super.reduceDurability(12);

@@ -4,6 +4,8 @@
  */
 package org.project.item.consumables;
 
+import static org.project.Colors.*;
+
 import java.util.Random;
 
 import org.project.entity.Entity;
@@ -23,7 +25,7 @@ public class CursedDagger extends Consumable {
         // nextInt(100) below 30 gives a 30-in-100 chance of the instant kill.
         if (random.nextInt(100) < 30) {
             System.out.println("Cursed Dagger strikes true!");
-            System.out.println("Enemy \033[38;5;124mdied\033[38;5;15minstantly.");
+            System.out.println("Enemy " + RED + "died" + RESET + "instantly.");
             e.setHp(0);
         } else {
             System.out.println("Cursed dagger fails.");
@@ -34,7 +36,7 @@ public class CursedDagger extends Consumable {
     @Override
     public String toString() {
         return "Cursed Dagger:\n" +
-                "\033[38;5;214m80 coins\033[38;5;15m\n" +
+                COIN + "80 coins" + RESET + "\n" +
                 "30% chance to instantly kill a enemy(do not work for dragon). if it fails, deals 10 damage.";
     }
 }

@@ -3,6 +3,8 @@
  */
 package org.project.item.consumables;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.entity.players.Player;
 
@@ -13,7 +15,7 @@ public class ElixirOfLife extends Consumable {
 
     @Override
     public void use(Entity entity) {
-        System.out.println("\033[38;5;124mLife\033[38;5;15m and \033[38;5;33mMana\033[38;5;15mrestored.");
+        System.out.println(RED + "Life" + RESET + " and " + BLUE + "Mana" + RESET + "restored.");
         // The cast expects a Player, matching the "Player" targetType; any other Entity throws
         // ClassCastException before any stat changes.
         Player p = (Player) entity;
@@ -24,7 +26,7 @@ public class ElixirOfLife extends Consumable {
     @Override
     public String toString() {
         return "Elixir Of Life:\n" +
-                "\033[38;5;214m100 coins\033[38;5;15m\n" +
+                COIN + "100 coins" + RESET + "\n" +
                 "Fully restores HP and Mana.";
     }
 }

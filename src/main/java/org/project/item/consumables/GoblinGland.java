@@ -4,6 +4,8 @@
  */
 package org.project.item.consumables;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.entity.enemies.Enemy;
 
@@ -22,7 +24,7 @@ public class GoblinGland extends Consumable {
     @Override
     public String toString() {
         return "Goblin Gland:\n" +
-                "\033[38;5;214m15 coins\033[38;5;15m\n" +
+                COIN + "15 coins" + RESET + "\n" +
                 "Throw to confuse an enemy for 1 turn(They miss their attack).";
     }
 }

@@ -3,6 +3,8 @@
  */
 package org.project.item.consumables;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.entity.players.Player;
 
@@ -13,7 +15,7 @@ public class HealthPotion extends Consumable {
 
     @Override
     public void use(Entity entity) {
-        System.out.println("You drink The potion. +30 \033[38;5;203mHP\033[38;5;15m.");
+        System.out.println("You drink The potion. +30 " + HEAL + "HP" + RESET + ".");
         Player p = (Player) entity;
         // No cap is applied here, so a player at 90 of 100 HP is passed 120 through setHp.
         p.setHp(p.getHp() + 30);
@@ -22,7 +24,7 @@ public class HealthPotion extends Consumable {
     @Override
     public String toString() {
         return "Health Potion:\n" +
-                "\033[38;5;214m20 coins\033[38;5;15m\n" +
+                COIN + "20 coins" + RESET + "\n" +
                                     "Restores 30 HP instantly.";
     }
 }

@@ -4,6 +4,8 @@
  */
 package org.project.item.consumables;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.entity.enemies.Skeleton;
 import org.project.entity.enemies.Vampire;
@@ -28,7 +30,7 @@ public class HolyWater extends Consumable {
     @Override
     public String toString() {
         return "Holy water:\n" +
-                "\033[38;5;214m40 coins\033[38;5;15m\n" +
+                COIN + "40 coins" + RESET + "\n" +
                 "Deals 50 holy damage to undead(Skeleton, Vampire).";
     }
 }

@@ -3,6 +3,8 @@
  */
 package org.project.item.consumables;
 
+import static org.project.Colors.*;
+
 import org.project.entity.Entity;
 import org.project.entity.players.Player;
 
@@ -14,7 +16,7 @@ public class ManaPotion extends Consumable {
     @Override
     public void use(Entity entity) {
         Player p = (Player) entity;
-        System.out.println("You drink The potion. +20 \033[38;5;33mMana\033[38;5;15m.");
+        System.out.println("You drink The potion. +20 " + BLUE + "Mana" + RESET + ".");
         // No cap is applied here, so a player at 50 of 60 MP is passed 70 through setMp.
         p.setMp(p.getMp() + 20);
     }
@@ -22,7 +24,7 @@ public class ManaPotion extends Consumable {
     @Override
     public String toString() {
         return "Mana Potion:\n" +
-                "\033[38;5;214m20 coins\033[38;5;15m\n" +
+                COIN + "20 coins" + RESET + "\n" +
                 "Restores 20 MP instantly";
     }
 }

@@ -4,6 +4,8 @@
  */
 package org.project.item.weapons;
 
+import static org.project.Colors.*;
+
 import java.util.Random;
 
 import org.project.entity.players.Assassin;
@@ -66,7 +68,7 @@ public class AssassineWeapon extends Weapon {
      * damage it is.
      */
     public void manaGain(Assassin assassin, int amount) {
-        System.out.printf("%d of damage gained as \033[38;5;33mMana.\n\033[38;5;15m", amount);
+        System.out.printf("%d of damage gained as " + BLUE + "Mana.\n" + RESET, amount);
         assassin.fillMana(amount);
     }
 }
