@@ -90,11 +90,11 @@ public class Main {
         // will hit one of its three cases.
         Player player = null;
 
-        int input2 =  in.nextInt();
+        int characterChoice =  in.nextInt();
 
         // Re-prompts until the choice is 1, 2 or 3, so the switch always assigns a player before
         // showInf is called.
-        while(input2>3 || input2<1){
+        while(characterChoice>3 || characterChoice<1){
             System.out.println("invalid input!");
             System.out.println("Choos your character: ");
             System.out.println("1.Knight");
@@ -102,10 +102,10 @@ public class Main {
             System.out.println("3.Wizard");
 
 
-            input2 =  in.nextInt();
+            characterChoice =  in.nextInt();
         }
 
-        switch(input2){
+        switch(characterChoice){
             case 1->
                 player = new Knight(name,new Sword(),new KnightArmor());
 
@@ -139,8 +139,8 @@ public class Main {
                 System.out.println("4.Go to the Castle to fight the Dragon");
             }
 
-            int input =in.nextInt();
-            while(input>4 || input<1){
+            int menuChoice =in.nextInt();
+            while(menuChoice>4 || menuChoice<1){
                 System.out.println("input is invalid!");
                 System.out.println(randomLoc);
 
@@ -151,10 +151,10 @@ public class Main {
                     System.out.println("4.Go to the Castle to fight the Dragon");
                 }
 
-                input =in.nextInt();
+                menuChoice =in.nextInt();
             }
 
-            switch (input){
+            switch (menuChoice){
 
                 case 1->{
                     // The warning appears only when the location has two or more enemies.
@@ -210,17 +210,17 @@ public class Main {
                         System.out.println(ORANGE+"["+RESET+"Your coins: "+COIN+player.getCoin()+ORANGE+"]"+RESET);
                         System.out.println("Which one do you want to buy?");
                         System.out.println("enter your choice(write 0 to back): ");
-                        int input4= in.nextInt();
+                        int itemChoice= in.nextInt();
 
 
 
                         // Accepts 0 to allItems.size(), where 0 means back and the other numbers
                         // are menu positions.
-                        if (input4<0 || input4>allItems.size()) {
+                        if (itemChoice<0 || itemChoice>allItems.size()) {
                             System.out.println("invalid input!");
 
                         }
-                        else if(input4 == 0){
+                        else if(itemChoice == 0){
                             break;
 
                         }
@@ -230,7 +230,7 @@ public class Main {
                             // value is subtracted. For example, a 30-coin player buying a 25-coin
                             // item is left with 5 coins, while a 40-coin item prints the refusal
                             // and changes nothing.
-                            switch (input4) {
+                            switch (itemChoice) {
                                 case 1 -> {
                                     if (allItems.get(0).getValue() <= player.getCoin()) {
                                         player.addItem(allItems.get(0));
@@ -308,7 +308,7 @@ public class Main {
      * enemy reply per iteration. It returns true after the enemy dies and the rewards are granted,
      * and false when the player dies. Every continue skips the enemy's reply.
      */
-    public static boolean combat(Player p, Enemy e, Scanner input){
+    public static boolean combat(Player p, Enemy e, Scanner in){
        // Counts completed enemy attacks. Every second one refills some of the player's mana.
        int round =0;
         while(p.isAlive() && e.isAlive()){
@@ -347,12 +347,12 @@ public class Main {
             }
 
             // Reads this turn's choice through main's Scanner, which may hold input read ahead.
-            int input2 = input.nextInt();
-            int input3;
+            int actionChoice = in.nextInt();
+            int itemChoice;
             // Defend takes effect only in the enemy's turn, where the attack goes through defend;
             // here choice 3 only checks the mana that defend needs. Any number outside 1 to 6 does
             // nothing but still gives the enemy its turn.
-            switch (input2){
+            switch (actionChoice){
 
                 case 1->p.lightAttack(e);
 
@@ -393,34 +393,34 @@ public class Main {
                         p.showItems();
                         System.out.println("What do you want to use: ");
                         System.out.println("press 0 to back.");
-                        input3 = input.nextInt();
+                        itemChoice = in.nextInt();
 
                                 // Accepts 0 to the item count, because item n is stored at index n
                                 // - 1.
-                                while (input3 < 0 || input3 > p.getItems().size()) {
+                                while (itemChoice < 0 || itemChoice > p.getItems().size()) {
                                     System.out.println("invalid input!");
                                     p.showItems();
                                     System.out.println("What do you want to use: ");
                                     System.out.println("press 0 to back.");
-                                    input3 = input.nextInt();
+                                    itemChoice = in.nextInt();
 
                                 }
 
                         // Entering 0 returns to the action menu without using the turn. Otherwise,
                         // items whose target type equals "Player" are applied to the player and
                         // all others to the enemy.
-                        if (input3 == 0) {
+                        if (itemChoice == 0) {
                           continue;
                         }
 
-                        else if (p.getItems().get(input3 - 1).getTargetType().equals("Player")) {
-                            p.getItems().get(input3 - 1).use(p);
+                        else if (p.getItems().get(itemChoice - 1).getTargetType().equals("Player")) {
+                            p.getItems().get(itemChoice - 1).use(p);
                         } else {
                             // A GoblinGland confuses the enemy, which then loses its reply below.
-                            p.getItems().get(input3 - 1).use(e);
+                            p.getItems().get(itemChoice - 1).use(e);
                         }
                         // Runs after any item is applied, passing the same list entry to useItem.
-                        p.useItem(p.getItems().get(input3 - 1));
+                        p.useItem(p.getItems().get(itemChoice - 1));
                     }
                 }
 
@@ -443,14 +443,14 @@ public class Main {
                 // A Knight's successful choice 5 (Shield Bash) costs the enemy its turn. A failed
                 // ability never gets here, because the continue above has already restarted the
                 // loop.
-                if(input2==5 && p instanceof Knight){
+                if(actionChoice==5 && p instanceof Knight){
 
                     System.out.printf("%s couldn't do anything in his round\n",e.getClass().getSimpleName());
                     continue;
                 }
                 System.out.printf("%s's turn:\n",e.getClass().getSimpleName());
                 // Choice 3 sends the enemy's attack value through defend instead of takeDamage.
-                if(input2 ==3){
+                if(actionChoice ==3){
                     p.defend(e.attack());
                 }
                 else{
