@@ -48,10 +48,7 @@ public class Wizard extends Player{
                 case 4:
                     super.setMaxHP(super.getMaxHP()+30*super.getMaxHP()/100);
                     System.out.println("Your maximum HP is know 30% higher");
-                    // The constructor accepts any Weapon, so this cast needs a WizardWeapon to be
-                    // equipped.
-                    WizardWeapon wizardWeapon = (WizardWeapon) super.getWeapon();
-                    wizardWeapon.setManaCost(wizardWeapon.getManaCost()-35*wizardWeapon.getManaCost()/100);
+                    super.getWeapon().setManaCost(super.getWeapon().getManaCost()-35*super.getWeapon().getManaCost()/100);
                     System.out.println("Your weapon mana cost decreased by 35%");
                     // Example: a base damage of 35 becomes 35 + 1750/100 = 52.
                     super.setDamage(super.getDamage()+50*super.getDamage()/100);
@@ -105,8 +102,7 @@ public class Wizard extends Player{
         if(super.getMp()>75){
             super.setMp(super.getMp()-75);
             System.out.printf("%s (Wizard) uses special ability.\n",name);
-            WizardWeapon w=(WizardWeapon) super.getWeapon();
-            target.takeDamage(4*w.getDamage());
+            target.takeDamage(4*super.getWeapon().getDamage());
             super.setHp(super.getHp()+6*super.getMaxHP()/10);
             return true;
         } else {
